@@ -1,0 +1,78 @@
+package br.com.evvonex.harmonica;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public class TouchActions {
+
+    private View[] ultimaViewPointer = new View[4];
+
+    public boolean isOver(View view, View mainView, MotionEvent event) {
+        boolean retorno = false;
+        try {
+            int eventAction = event.getAction();
+            int pointerId = event.getPointerId(0);
+            if (event.getPointerCount() > 1) {
+                pointerId = (eventAction & MotionEvent.ACTION_POINTER_ID_MASK) >>> MotionEvent.ACTION_POINTER_ID_SHIFT;
+            }
+
+            switch (event.getAction()) {
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_POINTER_UP:
+                case 0x106:
+                case 0x206:
+                    ultimaViewPointer[pointerId] = null;
+                    retorno = false;
+                    break;
+                default:
+
+                    int[] viewPos = new int[2];
+                    view.getLocationInWindow(viewPos);
+
+                    // get interestBox
+                    int left = viewPos[0];
+                    int right = left + view.getWidth();
+                    int top = viewPos[1];
+                    int bottom = top + view.getHeight();
+
+                    // check if x and y are in the box
+                    boolean wasOver = false;
+
+                    int[] viewPosGlobal = new int[2];
+                    mainView.getLocationOnScreen(viewPosGlobal);
+
+                    float x = event.getX(event.findPointerIndex(pointerId)) + viewPosGlobal[0];
+                    float y = event.getY(event.findPointerIndex(pointerId)) + viewPosGlobal[1];
+
+                    if (left <= x && right >= x && top <= y && bottom >= y) {
+                        wasOver = true;
+                    }
+
+                    if (wasOver == true) {
+                        switch (event.getAction()) {
+                            case MotionEvent.ACTION_DOWN:
+                            case MotionEvent.ACTION_POINTER_DOWN:
+                            case 0x105:
+                            case 0x205:
+                                retorno = true;
+                                ultimaViewPointer[pointerId] = view;
+                                break;
+                            case MotionEvent.ACTION_MOVE:
+                                if (ultimaViewPointer[pointerId] != view) {
+                                    retorno = true;
+                                    ultimaViewPointer[pointerId] = view;
+                                }
+                                break;
+
+                            default:
+                                break;
+                        }
+                    }
+            }
+        } catch (Exception err) {
+        }
+
+        return retorno;
+    }
+
+}
