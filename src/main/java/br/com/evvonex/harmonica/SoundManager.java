@@ -73,6 +73,7 @@ public class SoundManager
 		mSoundPoolMap.clear();
 		mSongsTransactions.clear();
 		mAudioManager.unloadSoundEffects();
+		instance = null;
 	}
 	
 	public void desalocar(){
