@@ -32,8 +32,16 @@ public class Splash extends Activity implements Runnable {
 		setContentView(R.layout.activity_splash);
 
 		// Agenda a troca de tela
-		new Handler().postDelayed(this, 3000);
+		handler = new Handler();
+		handler.postDelayed(this, 3000);
 
+	}
+
+	/** Cancela a troca de tela se o usuário sair antes do tempo de espera **/
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(this);
 	}
 
 	/** Chamado para carregar a outra tela quando acabar o tempo de espera **/

@@ -13,7 +13,7 @@ public class TouchActions {
             int eventAction = event.getAction();
             int pointerId = event.getPointerId(0);
             if (event.getPointerCount() > 1) {
-                pointerId = (eventAction & MotionEvent.ACTION_POINTER_ID_MASK) >>> MotionEvent.ACTION_POINTER_ID_SHIFT;
+                pointerId = event.getPointerId((eventAction & MotionEvent.ACTION_POINTER_INDEX_MASK) >>> MotionEvent.ACTION_POINTER_INDEX_SHIFT);
             }
 
             switch (event.getAction()) {
@@ -41,11 +41,17 @@ public class TouchActions {
                     int[] viewPosGlobal = new int[2];
                     mainView.getLocationOnScreen(viewPosGlobal);
 
-                    float x = event.getX(event.findPointerIndex(pointerId)) + viewPosGlobal[0];
-                    float y = event.getY(event.findPointerIndex(pointerId)) + viewPosGlobal[1];
+                    // no ACTION_MOVE qualquer dedo pode ter se movido: procura um sobre a view
+                    for (int i = 0; !wasOver && i < event.getPointerCount(); i++) {
+                        if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                            pointerId = event.getPointerId(i);
+                        }
+                        float x = event.getX(event.findPointerIndex(pointerId)) + viewPosGlobal[0];
+                        float y = event.getY(event.findPointerIndex(pointerId)) + viewPosGlobal[1];
 
-                    if (left <= x && right >= x && top <= y && bottom >= y) {
-                        wasOver = true;
+                        if (left <= x && right >= x && top <= y && bottom >= y) {
+                            wasOver = true;
+                        }
                     }
 
                     if (wasOver == true) {

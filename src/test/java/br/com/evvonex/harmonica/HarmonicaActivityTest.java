@@ -30,6 +30,7 @@ public class HarmonicaActivityTest {
 
 	private ActivityController<HarmonicaActivity> controller;
 	private HarmonicaActivity activity;
+	private int primeiroDedo;
 
 	@Before
 	public void abre() {
@@ -49,7 +50,7 @@ public class HarmonicaActivityTest {
 		MotionEvent.PointerCoords[] posicoes = new MotionEvent.PointerCoords[furos.length];
 		for (int i = 0; i < furos.length; i++) {
 			dedos[i] = new MotionEvent.PointerProperties();
-			dedos[i].id = i;
+			dedos[i].id = primeiroDedo + i;
 			posicoes[i] = new MotionEvent.PointerCoords();
 			posicoes[i].x = mainView.getChildAt(furos[i]).getLeft() + mainView.getChildAt(furos[i]).getWidth() / 2 + desvio;
 			posicoes[i].y = 10;
@@ -86,6 +87,16 @@ public class HarmonicaActivityTest {
 		toque(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 3, 7);
 		assertEquals(1, tocadas(7));
 		assertEquals(3, todasTocadas());
+		// o segundo dedo desliza; um terceiro toca; o primeiro e o terceiro soltam
+		toque(MotionEvent.ACTION_MOVE, 0, 3, 8);
+		assertEquals(1, tocadas(8));
+		toque(MotionEvent.ACTION_POINTER_DOWN | (2 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 3, 8, 9);
+		toque(MotionEvent.ACTION_POINTER_UP, 0, 3, 8, 9);
+		primeiroDedo = 1;
+		toque(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 8, 9);
+		toque(MotionEvent.ACTION_MOVE, 3, 8);
+		assertEquals(1, tocadas(8));
+		assertEquals(1, tocadas(9));
 	}
 
 	@Test

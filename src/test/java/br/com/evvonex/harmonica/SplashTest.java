@@ -1,6 +1,7 @@
 package br.com.evvonex.harmonica;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,5 +33,12 @@ public class SplashTest {
 		assertTrue(splash.isFinishing());
 		assertEquals(HarmonicaActivity.class.getName(),
 				shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void saindoAntesDoTempoNaoMostraNemAbreNada() throws Exception {
+		Robolectric.buildActivity(Splash.class).setup().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertNull(ShadowDialog.getLatestDialog());
 	}
 }
