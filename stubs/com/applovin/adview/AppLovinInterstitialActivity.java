@@ -25,15 +25,15 @@ public class AppLovinInterstitialActivity extends Activity {
 		new Handler().postDelayed(new InterstitialRunnable(this, 0, UUID.randomUUID()), 5000);
 	}
 
-	static void access$1400(AppLovinInterstitialActivity activity, AppLovinAd ad) {
+	static void onFirstDisplay(AppLovinInterstitialActivity activity, AppLovinAd ad) {
 		activity.wasDisplayed = true;
 	}
 
-	static void access$1000(AppLovinInterstitialActivity activity, AppLovinAd ad) {
+	static void onAdHidden(AppLovinInterstitialActivity activity, AppLovinAd ad) {
 		activity.finish();
 	}
 
-	static void access$900(AppLovinInterstitialActivity activity, int index, UUID adId) {
+	static void hideAd(AppLovinInterstitialActivity activity, int index, UUID adId) {
 		activity.listener.adHidden(activity.currentAd);
 	}
 }

@@ -9,22 +9,22 @@ class AdDisplayListener
 {
   final AppLovinInterstitialActivity activity;
 
-  AdDisplayListener(AppLovinInterstitialActivity paramAppLovinInterstitialActivity)
+  AdDisplayListener(AppLovinInterstitialActivity activity)
   {
-    this.activity = paramAppLovinInterstitialActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void adDisplayed(AppLovinAd paramAppLovinAd)
+  public void adDisplayed(AppLovinAd ad)
   {
-    this.activity.currentAd = ((AppLovinAdImpl)paramAppLovinAd);
+    this.activity.currentAd = (AppLovinAdImpl)ad;
     if (!this.activity.wasDisplayed)
-      AppLovinInterstitialActivity.access$1400(this.activity, paramAppLovinAd);
+      AppLovinInterstitialActivity.onFirstDisplay(this.activity, ad);
   }
 
   @Override
-  public void adHidden(AppLovinAd paramAppLovinAd)
+  public void adHidden(AppLovinAd ad)
   {
-    AppLovinInterstitialActivity.access$1000(this.activity, paramAppLovinAd);
+    AppLovinInterstitialActivity.onAdHidden(this.activity, ad);
   }
 }

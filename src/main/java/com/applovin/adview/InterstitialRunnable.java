@@ -8,16 +8,16 @@ class InterstitialRunnable implements Runnable
   final UUID adId;
   final int index;
 
-  InterstitialRunnable(AppLovinInterstitialActivity paramAppLovinInterstitialActivity, int paramInt, UUID paramUUID)
+  InterstitialRunnable(AppLovinInterstitialActivity activity, int index, UUID adId)
   {
-    this.activity = paramAppLovinInterstitialActivity;
-    this.index = paramInt;
-    this.adId = paramUUID;
+    this.activity = activity;
+    this.index = index;
+    this.adId = adId;
   }
 
   @Override
   public void run()
   {
-    AppLovinInterstitialActivity.access$900(this.activity, this.index, this.adId);
+    AppLovinInterstitialActivity.hideAd(this.activity, this.index, this.adId);
   }
 }
