@@ -19,8 +19,8 @@ public class TouchActions {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_POINTER_UP:
-                case 0x106:
-                case 0x206:
+                case MotionEvent.ACTION_POINTER_2_UP:
+                case MotionEvent.ACTION_POINTER_3_UP:
                     ultimaViewPointer[pointerId] = null;
                     retorno = false;
                     break;
@@ -58,8 +58,8 @@ public class TouchActions {
                         switch (event.getAction()) {
                             case MotionEvent.ACTION_DOWN:
                             case MotionEvent.ACTION_POINTER_DOWN:
-                            case 0x105:
-                            case 0x205:
+                            case MotionEvent.ACTION_POINTER_2_DOWN:
+                            case MotionEvent.ACTION_POINTER_3_DOWN:
                                 retorno = true;
                                 ultimaViewPointer[pointerId] = view;
                                 break;
