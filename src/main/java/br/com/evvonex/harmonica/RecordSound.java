@@ -10,9 +10,7 @@ public class RecordSound {
 	
 	public static long MilliSeconds()
 	{
-		Calendar Mills = Calendar.getInstance(); 
-		
-	    return Mills.getTimeInMillis();
+	    return Calendar.getInstance().getTimeInMillis();
 	}
 	
 	public static void Calculate_Time(int index)

@@ -40,11 +40,7 @@ public class SoundManager
 	
 	public void addSound(int SoundID)
 	{
-		int index = 0;
-
-		index = mSoundPool.load(mContext, SoundID, 1);
-		
-		mSoundPoolMap.add(index);
+		mSoundPoolMap.add(mSoundPool.load(mContext, SoundID, 1));
 		
 		
 	}
