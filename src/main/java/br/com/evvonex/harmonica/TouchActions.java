@@ -43,7 +43,7 @@ public class TouchActions {
 
                     // no ACTION_MOVE qualquer dedo pode ter se movido: procura um sobre a view
                     for (int i = 0; !wasOver && i < event.getPointerCount(); i++) {
-                        if (event.getAction() == MotionEvent.ACTION_MOVE) {
+                        if (eventAction == MotionEvent.ACTION_MOVE) {
                             pointerId = event.getPointerId(i);
                         }
                         float x = event.getX(event.findPointerIndex(pointerId)) + viewPosGlobal[0];
